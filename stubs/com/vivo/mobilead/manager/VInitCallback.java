@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's start-up callback.
+package com.vivo.mobilead.manager;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface VInitCallback {
+    void suceess();
+
+    void failed(VivoAdError adError);
+}
