@@ -29,7 +29,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both SDKs are initialised before the splash ad is requested.
-        Chs();
+        initSdks();
         doInit();
     }
 
@@ -46,7 +46,7 @@ public class SplashActivity extends Activity {
     /**
      * 接入SDK 初始化
      */
-    public void Chs() {
+    public void initSdks() {
         VivoUnionSDK.initSdk(this, "YOUR_APP_ID", false);
         Log.e("TAG", "初始化成功: ");
         VivoAdManager.getInstance().init(getApplication(), "YOUR_MEDIA_ID", new VInitCallback() {
